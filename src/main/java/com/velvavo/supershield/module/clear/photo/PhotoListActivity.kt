@@ -1,0 +1,105 @@
+package com.velvavo.supershield.module.clear.photo
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.velvavo.supershield.base.BaseActivity
+import com.velvavo.supershield.databinding.ActivityPhotoListBinding
+import com.velvavo.supershield.ext.hide
+import com.velvavo.supershield.ext.show
+import com.velvavo.supershield.ext.showIf
+import com.velvavo.supershield.utils.ScreenUtil
+import com.velvavo.supershield.utils.postOnMainThread
+import com.velvavo.supershield.utils.toast
+import com.velvavo.supershield.utils.file.FileManager
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PhotoListActivity : BaseActivity<ActivityPhotoListBinding>() {
+
+    private var mAdapter: PhotoAdapter? = null
+    private fun selectListener(selectSize: Int) {
+        mViewBinding.btnCleanPhoto.text = if (selectSize > 0) "一键清理($selectSize 张)" else "一键清理"
+    }
+
+    override fun ActivityPhotoListBinding.initView() {
+        setStatusBarMode(true)
+        ScreenUtil.setStatusBarHeightToPadding(appBar)
+        ivBack.setOnClickListener(View.OnClickListener { v: View? -> finish() })
+        val isLowImage = intent.getBooleanExtra(EXTRA_IS_LOW_IMAGE, false)
+        getImageData(isLowImage)
+        // The selected count comes straight from setAllSelectType, because that path does not call
+        // selectListener.
+        cbSelectAll.setOnCheckedChangeListener { compoundButton: CompoundButton, b: Boolean ->
+            val selectSize = if (mAdapter == null) 0 else mAdapter!!
+                .setAllSelectType(b)
+            cbSelectAll.text = if (b) "反选" else "全选"
+            btnCleanPhoto.text = if (selectSize > 0) "一键清理($selectSize 张)" else "一键清理"
+        }
+        btnCleanPhoto.setOnClickListener { v: View? ->
+            if (mAdapter == null) return@setOnClickListener
+            val selectList: List<String>? = mAdapter!!.selectList
+            if (selectList == null || selectList.isEmpty()) return@setOnClickListener
+            loading.root.show()
+            // The refresh and toast are posted 4000 ms ahead, and deleteSelect then runs at once.
+            // The list shrinks now, but the rows update only after the delay, and the loading view
+            // stays up for the full 4 s.
+            postOnMainThread(4000L) {
+                mAdapter?.notifyDataSetChanged()
+                toast("删除完成")
+                loading.root.hide()
+            }
+            mAdapter?.deleteSelect()
+        }
+    }
+
+    override fun initLiveDataObserve() {
+    }
+
+    override fun initRequestData() {
+    }
+
+    private fun getImageData(isLowImage: Boolean) {
+        val fileManager = FileManager.getInstance()
+        // When isLowImage is set, 50 * 1024 = 51200 is passed; otherwise -0x1, which is -1.
+        val imgMinKb = if (isLowImage) 50 * 1024 else -0x1
+        // If getInstance returns null, the photo list stays empty and the empty view is shown.
+        val lowImageList = fileManager?.getImageFolders(this, imgMinKb)
+        val photoList = ArrayList<String>()
+        for (item in lowImageList ?: emptyList()) {
+            // Paths are built as dir + "/" + file name; a folder with a null imageList adds
+            // nothing.
+            val list: List<String> = item.imageList?.map { item.dir + "/" + it } ?: emptyList()
+            photoList.addAll(list)
+        }
+        val isEmpty = photoList.isEmpty()
+        mViewBinding.run {
+            tvListEmpty.showIf(isEmpty)
+            rvPhotoList.showIf(!isEmpty)
+            rvPhotoList.apply {
+                layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+                // The adapter holds this same photoList, so its deletions change this list.
+                mAdapter = PhotoAdapter(photoList, ::selectListener)
+                adapter = mAdapter
+            }
+        }
+    }
+
+    companion object {
+        private const val EXTRA_IS_LOW_IMAGE = "extra_is_low_image"
+
+        /**
+         * 启动图片列表页面
+         *
+         * @param context android 上下文对象
+         * @param isLowImage 传入 true 时按大小阈值筛选图片
+         */
+        fun launch(context: Context, isLowImage: Boolean = false) {
+            val intent = Intent(context, PhotoListActivity::class.java)
+            intent.putExtra(EXTRA_IS_LOW_IMAGE, isLowImage)
+            context.startActivity(intent)
+        }
+    }
+}

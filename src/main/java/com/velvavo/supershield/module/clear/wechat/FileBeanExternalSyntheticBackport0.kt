@@ -1,0 +1,4 @@
+package com.velvavo.supershield.module.clear.wechat
+
+/* synthetic */ class `FileBean$$ExternalSyntheticBackport0` {
+}
