@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AgreementActivity : BaseActivity<ActivityAgreementBinding>() {
 
-    override fun ActivityAgreementBinding.initView() {
+    override fun initView(binding: ActivityAgreementBinding) = binding.run {
         setStatusBarMode(true)
         ScreenUtil.setStatusBarHeightToPadding(container)
         // The page path is built from the app_name string, so renaming the app or localizing
@@ -55,7 +55,7 @@ class AgreementActivity : BaseActivity<ActivityAgreementBinding>() {
             }
             //其它配置
             settings.apply {
-                supportZoom = false             //支持缩放，默认true。
+                setSupportZoom(false)            //支持缩放，默认true。
                 useWideViewPort = false         //调整到适合webView大小，不尽然，有些部分过大，server端配置优先。
                 loadWithOverviewMode = true     //缩放至屏幕的大小。
                 defaultTextEncodingName = "utf-8"//设置编码格式

@@ -14,7 +14,7 @@ import com.velvavo.supershield.utils.SpUtils
 class AgreementDialog(private var refuseListener: ((Boolean) -> Unit)? = null) :
     BaseDialogFragment<DialogAgreementBinding>() {
 
-    override fun DialogAgreementBinding.initView() {
+    override fun initView(binding: DialogAgreementBinding) = binding.run {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
         // Consumes only the back key, so together with the two flags above the dialog closes only

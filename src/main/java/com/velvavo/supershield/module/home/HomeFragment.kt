@@ -3,6 +3,7 @@ package com.velvavo.supershield.module.home
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
+import com.velvavo.supershield.base.BaseFragment
 import com.velvavo.supershield.databinding.FragmentHomeBinding
 import com.velvavo.supershield.ext.setBlockingOnClickListener
 import com.velvavo.supershield.module.agreement.AgreementDialog
@@ -34,7 +35,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
-    override fun FragmentHomeBinding.initView() {
+    override fun initView(binding: FragmentHomeBinding): Unit = binding.run {
         ScreenUtil.setStatusBarHeightToPadding(tvName)
         // 设置波浪
         WaveHelper(waveView).start()
@@ -105,7 +106,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             dialog.show(childFragmentManager, "Agreement")
         } else {
             // 声明权限
-            XXPermissions.with(this).permission(Permission.READ_PHONE_STATE)
+            XXPermissions.with(this@HomeFragment).permission(Permission.READ_PHONE_STATE)
         }
 
     }

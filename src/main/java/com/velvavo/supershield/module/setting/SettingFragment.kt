@@ -1,5 +1,7 @@
 package com.velvavo.supershield.module.setting
 
+import com.velvavo.supershield.base.BaseFragment
+import com.velvavo.supershield.base.BaseViewModel
 import com.velvavo.supershield.databinding.FragmentSettingBinding
 import com.velvavo.supershield.ext.setBlockingOnClickListener
 import com.velvavo.supershield.module.agreement.AgreementActivity

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.Message
 import android.util.Log
 import androidx.fragment.app.viewModels
+import com.velvavo.supershield.base.BaseFragment
 import com.velvavo.supershield.databinding.FragmentWifiBinding
 import com.velvavo.supershield.ext.setBlockingOnClickListener
 import com.velvavo.supershield.utils.ScreenUtil
@@ -165,7 +166,7 @@ class WifiFragment : BaseFragment<FragmentWifiBinding, WifiViewModel>() {
         }
     }
 
-    private val mTrafficBean by lazy {
+    private val mTrafficBean: TrafficBean by lazy {
         TrafficBean.getInstance(handler)
     }
 

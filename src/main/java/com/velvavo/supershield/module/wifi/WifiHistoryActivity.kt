@@ -18,7 +18,7 @@ class WifiHistoryActivity : BaseActivity<ActivityWifiHistoryBinding>() {
     override fun initRequestData() {
     }
 
-    override fun ActivityWifiHistoryBinding.initView() {
+    override fun initView(binding: ActivityWifiHistoryBinding) = binding.run {
         setStatusBarMode(true)
         ScreenUtil.setStatusBarHeightToPadding(appBar)
         ivBack.setOnClickListener {

@@ -62,7 +62,7 @@ class WifiViewModel @Inject constructor(private val mRepository: ApiRepository) 
                     Log.d("Flow", "catch: $it.message")
                 }
                 .collect {
-                    writeResponseBodyToDisk(it)
+                    it?.let(::writeResponseBodyToDisk)
                 }
         }
     }
@@ -92,7 +92,7 @@ class WifiViewModel @Inject constructor(private val mRepository: ApiRepository) 
 
 //         byte 转换为 kb
             totalByte = BigDecimal(fileSize).divide(BigDecimal(1024), 4)
-                .setScale(0, RoundingMode.HALF_UP).intValue()
+                .setScale(0, RoundingMode.HALF_UP).toInt()
             while (true) {
                 // The flag is checked once per 4096-byte chunk. Stopping early still flushes and
                 // returns true.

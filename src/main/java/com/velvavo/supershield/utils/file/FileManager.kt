@@ -42,7 +42,7 @@ class FileManager {
     /**
      * 音乐列表
      */
-    fun getMusics(context: Context): List<Music> {
+    fun getMusics(context: Context): ArrayList<Music> {
         val list = ArrayList<Music>()
         // A null cursor makes !! throw inside this try, so failures return an empty or partial
         // list instead of propagating.
@@ -172,7 +172,7 @@ class FileManager {
     /**
      * apk安装包列表
      */
-    fun getApkFiles(context: Context): List<ApkBean> {
+    fun getApkFiles(context: Context): ArrayList<ApkBean> {
 
         val apkFiles = ArrayList<ApkBean>()
 
@@ -331,18 +331,18 @@ class FileManager {
             var pak = paklist[i]
             val appinfo = AppInfo()
 
-            appinfo.setApplicationInfo(pak.applicationInfo)
-            appinfo.setVersionCode(pak.versionCode)
-            appinfo.setIcon(pak.applicationInfo.loadIcon(pManager))
-            appinfo.setApkName(pak.applicationInfo.loadLabel(pManager).toString())
-            appinfo.setApkPackageName(pak.packageName)
+            appinfo.applicationInfo = pak.applicationInfo
+            appinfo.versionCode = pak.versionCode
+            appinfo.icon = pak.applicationInfo.loadIcon(pManager)
+            appinfo.apkName = pak.applicationInfo.loadLabel(pManager).toString()
+            appinfo.apkPackageName = pak.packageName
             val file = File(pak.applicationInfo.sourceDir)
             // sourceDir is the base APK, so the size is that file's length alone.
-            appinfo.setApkSize(file.length())
+            appinfo.apkSize = file.length()
             // An app counts as a user app when FLAG_SYSTEM is not set.
-            appinfo.setUserApp(pak.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 0)
+            appinfo.isUserApp = pak.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 0
             // rom is true when the app is not installed on external storage.
-            appinfo.setRom(pak.applicationInfo.flags and ApplicationInfo.FLAG_EXTERNAL_STORAGE == 0)
+            appinfo.isRom = pak.applicationInfo.flags and ApplicationInfo.FLAG_EXTERNAL_STORAGE == 0
 
             apps.add(appinfo)
             i++

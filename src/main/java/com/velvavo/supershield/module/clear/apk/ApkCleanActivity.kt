@@ -21,7 +21,7 @@ class ApkCleanActivity : BaseActivity<ActivityApkCleanBinding>() {
 
     private var fileAdapter: ApkFileAdapter? = null
 
-    override fun ActivityApkCleanBinding.initView() {
+    override fun initView(binding: ActivityApkCleanBinding) = binding.run {
         setStatusBarMode(true)
         ScreenUtil.setStatusBarHeightToPadding(appBar)
         ivBack.setOnClickListener { finish() }

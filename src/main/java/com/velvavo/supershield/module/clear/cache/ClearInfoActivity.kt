@@ -3,6 +3,7 @@ package com.velvavo.supershield.module.clear.cache
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
+import com.velvavo.supershield.base.BaseActivity
 import com.velvavo.supershield.databinding.ActivityClearInfoBinding
 import com.velvavo.supershield.ext.hide
 import com.velvavo.supershield.ext.setBlockingOnClickListener
@@ -36,7 +37,7 @@ class ClearInfoActivity : BaseActivity<ActivityClearInfoBinding>() {
         }
     }
 
-    override fun ActivityClearInfoBinding.initView() {
+    override fun initView(binding: ActivityClearInfoBinding) = binding.run {
         ScreenUtil.setStatusBarHeightToPadding(appBar)
         ivBack.setOnClickListener {
             finish()
@@ -83,7 +84,7 @@ class ClearInfoActivity : BaseActivity<ActivityClearInfoBinding>() {
     }
 
     override fun initLiveDataObserve() {
-        mViewModel.getAll().observe(this) {
+        mViewModel.all.observe(this) {
             mViewBinding.loading.root.hide()
             // After the first clearing, the first entry is shown as emptied
             if (!first) {
@@ -93,7 +94,7 @@ class ClearInfoActivity : BaseActivity<ActivityClearInfoBinding>() {
                 it[0].cacheList[0].check = false
                 it[0].cacheList[0].size = 0L
             }
-            optimizeAdapter.lists = it
+            optimizeAdapter.lists = it.toMutableList()
             displayClear()
             optimizeAdapter.notifyDataSetChanged()
         }
@@ -103,7 +104,7 @@ class ClearInfoActivity : BaseActivity<ActivityClearInfoBinding>() {
         var memorySize = 0L
         // Only checked items are summed, so group sizes are ignored; items of 10 and 20 bytes give
         // 30. A null value gives 0.
-        mViewModel.getAll().value?.forEach {
+        mViewModel.all.value?.forEach {
             it.cacheList.filter { c -> c.check }.forEach { c ->
                 memorySize += c.size
             }

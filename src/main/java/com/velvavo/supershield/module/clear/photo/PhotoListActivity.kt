@@ -24,7 +24,7 @@ class PhotoListActivity : BaseActivity<ActivityPhotoListBinding>() {
         mViewBinding.btnCleanPhoto.text = if (selectSize > 0) "一键清理($selectSize 张)" else "一键清理"
     }
 
-    override fun ActivityPhotoListBinding.initView() {
+    override fun initView(binding: ActivityPhotoListBinding) = binding.run {
         setStatusBarMode(true)
         ScreenUtil.setStatusBarHeightToPadding(appBar)
         ivBack.setOnClickListener(View.OnClickListener { v: View? -> finish() })

@@ -23,7 +23,7 @@ class VideoAdapter(
     val selectList = mutableListOf<Video>()
 
     class VideoViewHolder(val viewBinding: ItemImgVideoBinding) :
-        ViewHolder(viewBinding.root)
+        RecyclerView.ViewHolder(viewBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
         val itemBinding =

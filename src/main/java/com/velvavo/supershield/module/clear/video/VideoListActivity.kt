@@ -28,7 +28,7 @@ class VideoListActivity: BaseActivity<ActivityVideoListBinding>() {
 
     override fun initLiveDataObserve() {}
 
-    override fun ActivityVideoListBinding.initView() {
+    override fun initView(binding: ActivityVideoListBinding) = binding.run {
         setStatusBarMode(isWhite = true)
         ScreenUtil.setStatusBarHeightToPadding(appBar)
 

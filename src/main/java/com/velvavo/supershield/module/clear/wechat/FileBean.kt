@@ -9,7 +9,7 @@ data class FileBean(
     val type: ClearType,
     var name: String = "",
     var icon: Int = 0,
-    var files: MutableList<FileBean> = mutableListOf(),
+    var files: List<FileBean> = mutableListOf(),
     var check: Boolean = false,
     var modifiedDate: Long = 0L
 )

@@ -168,7 +168,7 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
                 type = ClearType.VIDEO,
                 name = "聊天小视频",
                 icon = R.mipmap.ic_launcher,
-                list = it
+                files = it
             ))
         }
 
@@ -184,7 +184,7 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
                 type = ClearType.IMAGE,
                 name = "聊天图片",
                 icon = R.mipmap.ic_launcher,
-                list = it
+                files = it
             ))
         }
 
@@ -200,7 +200,7 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
                 type = ClearType.AUDIO,
                 name = "聊天语音",
                 icon = R.mipmap.ic_launcher,
-                list = it
+                files = it
             ))
         }
 
@@ -216,7 +216,7 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
                 type = ClearType.FILE,
                 name = "文件",
                 icon = R.mipmap.ic_launcher,
-                list = it
+                files = it
             ))
         }
 
@@ -232,7 +232,7 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
                 type = ClearType.EMOJI,
                 name = "微信表情包",
                 icon = R.mipmap.ic_launcher,
-                list = it
+                files = it
             ))
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvavo.supershield.base.BaseActivity
 import com.velvavo.supershield.databinding.ActivityWxFileBinding
 import com.velvavo.supershield.ext.hide
 import com.velvavo.supershield.ext.show
@@ -15,7 +16,7 @@ import com.velvavo.supershield.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WechatFileActivity : BaseViewBindingActivity<ActivityWxFileBinding>() {
+class WechatFileActivity : BaseActivity<ActivityWxFileBinding>() {
 
     companion object {
 
@@ -102,7 +103,7 @@ class WechatFileActivity : BaseViewBindingActivity<ActivityWxFileBinding>() {
         btnWxClean.setOnClickListener {
             when (fileBeanLiveData.value?.type) {
                 ClearType.IMAGE, ClearType.VIDEO, ClearType.EMOJI -> {
-                    if (imgOrVideoAdapter.selectList.isNotEmpty()) {
+                    if (imgOrVideoAdapter.getSelectList().isNotEmpty()) {
                         loading.root.show()
                         // deleteSelect below runs before this block fires. After the 4-second
                         // delay, the refresh and the total therefore reflect the list with the

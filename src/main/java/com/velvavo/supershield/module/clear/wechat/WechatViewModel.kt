@@ -92,7 +92,7 @@ class WechatViewModel @Inject constructor() : BaseViewModel() {
                                     file.length(),
                                     type,
                                     fileName,
-                                    lastModifyTime = file.lastModified()
+                                    modifiedDate = file.lastModified()
                                 )
                             )
                         }

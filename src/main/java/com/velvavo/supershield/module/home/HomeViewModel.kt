@@ -1,0 +1,5 @@
+package com.velvavo.supershield.module.home
+
+import com.velvavo.supershield.base.BaseViewModel
+
+class HomeViewModel : BaseViewModel()
