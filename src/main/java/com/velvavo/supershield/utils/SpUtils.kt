@@ -8,7 +8,7 @@ object SpUtils {
 
     private const val KEY_HISTORY = "key_speed_history"
 
-    private val sp by lazy { App.context.getSharedPreferences("super_shield", Context.MODE_PRIVATE) }
+    private val sp get() = App.context.getSharedPreferences("super_shield", Context.MODE_PRIVATE)
 
     fun getBoolean(key: String, default: Boolean): Boolean = sp.getBoolean(key, default)
 

@@ -224,9 +224,8 @@ class FileManager {
 
 
                         val f = File(filePath)
-                        // lastModified is in milliseconds and is passed on in seconds, so 5,000
-                        // becomes 5.
-                        apkBean.times = DateUtils.formatDateString(f.lastModified() / 1000)
+                        // lastModified is in milliseconds, as formatDateString takes it.
+                        apkBean.times = DateUtils.formatDateString(f.lastModified())
 
                         apkFiles.add(apkBean)
                     }

@@ -265,6 +265,8 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
 
     private fun loadWxCache() {
         // Each request's result arrives through the matching LiveData observed in initObserve.
+        // The cache and dustbin observers add to the total, so a reload starts it from zero.
+        totalSize = 0
         mViewModel.getPathAndSize(ClearType.CACHE)
         mViewModel.getPathAndSize(ClearType.DUSTBIN)
         mViewModel.getPathAndSize(ClearType.VIDEO)

@@ -175,10 +175,10 @@ class WechatViewModel @Inject constructor() : BaseViewModel() {
     ) {
         executorService.execute {
             val list = arrayListOf<String>()
-            if (dustbinCheck) {
+            if (cacheCheck) {
                 list.add(CommonPath.wx_android_data_cache)
             }
-            if (cacheCheck) {
+            if (dustbinCheck) {
                 list.add(CommonPath.laj1)
                 list.add(CommonPath.laj2)
                 list.add(CommonPath.laj3)
