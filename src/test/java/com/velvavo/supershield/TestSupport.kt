@@ -2,6 +2,10 @@ package com.velvavo.supershield
 
 import android.Manifest
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.velvavo.supershield.module.home.HomeFragment
 import com.velvavo.supershield.utils.SpUtils
 import org.robolectric.Robolectric
@@ -30,3 +34,36 @@ fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 /** Runs what the main looper has due after the given time, as the delayed UI updates need. */
 fun idle(millis: Long = 0) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
 
+
+/** Idles the main looper until the app's background work has made the condition true. */
+fun waitFor(condition: () -> Boolean) {
+    repeat(200) {
+        idle()
+        if (condition()) return
+        Thread.sleep(25)
+    }
+    throw AssertionError("condition not met in 5 s")
+}
+
+/** Lays the list out, as the next frame does, and returns the row at position. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 480, 4000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Taps the row at position as a finger would, and lets the frame after it draw. */
+fun RecyclerView.tapRow(position: Int) {
+    row(position).performClick()
+    row(0)
+}
+
+fun RecyclerView.rowTexts(position: Int): List<String> = texts(row(position))
+
+/** The non-blank texts of the visible views under view, in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
