@@ -150,12 +150,12 @@ class FileManager {
                     if (parentFile.list() == null) continue
                     // imageList holds bare file names, not full paths. The suffix match is
                     // case-sensitive, so ".JPG" is left out. Files over maxSize in the folder are
-                    // still listed.
+                    // left out too.
                     val folderFiles = parentFile
                         .list { _, filename ->
-                            filename.endsWith(".jpeg") || filename.endsWith(".jpg") || filename.endsWith(
+                            (filename.endsWith(".jpeg") || filename.endsWith(".jpg") || filename.endsWith(
                                 ".png"
-                            )
+                            )) && (maxSize < 1 || File(parentFile, filename).length() <= maxSize)
                         }
                     imgFolderBean.imageList = folderFiles
                     allImageFolder.add(imgFolderBean)
