@@ -6,8 +6,10 @@ import com.velvavo.supershield.module.wifi.WifiFragment
 import com.velvavo.supershield.module.wifi.WifiHistoryActivity
 import com.velvavo.supershield.module.wifi.WifiViewModel
 import com.velvavo.supershield.utils.SpUtils
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +26,19 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class WifiTest {
 
-    private val server = MockWebServer()
     private val download = ByteArray(200_000) { it.toByte() }
+    private var downloadFails = false
+
+    /** Serves the download at /speed.apk and takes uploads anywhere else. */
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path != "/speed.apk" -> MockResponse().setBody("""{"key":"wifi-knight-test","hash":"Fh8x"}""")
+                downloadFails -> MockResponse().setResponseCode(500)
+                else -> MockResponse().setBody(Buffer().write(download))
+            }
+        }
+    }
 
     @Before
     fun startServer() {
@@ -62,8 +75,6 @@ class WifiTest {
 
     @Test
     fun speedTestDownloadsUploadsAndSavesTheRun() {
-        server.enqueue(MockResponse().setBody(Buffer().write(download)))
-        server.enqueue(MockResponse().setBody("""{"key":"wifi-knight-test","hash":"Fh8x"}"""))
         val wifi = openWifi(launchMain())
         // by viewModels() made it through Hilt's factory, so Dagger filled its fields.
         val viewModel = ViewModelProvider(wifi)[WifiViewModel::class.java]
@@ -96,16 +107,14 @@ class WifiTest {
 
     @Test
     fun aFailedDownloadLeavesTheAppUsableForTheNextRun() {
-        server.enqueue(MockResponse().setResponseCode(500))
-        server.enqueue(MockResponse().setBody("{}"))
+        downloadFails = true
         val binding = openWifi(launchMain()).mViewBinding
         binding.btnStartSpeed.performClick()
         traffic(downloadMbps = 10, uploadMbps = 0)
         traffic(downloadMbps = 0, uploadMbps = 10)
         assertEquals("重新测速", binding.btnStartSpeed.text.toString())
 
-        server.enqueue(MockResponse().setBody(Buffer().write(download)))
-        server.enqueue(MockResponse().setBody("{}"))
+        downloadFails = false
         binding.btnStartSpeed.performClick()
         assertEquals("测速中", binding.btnStartSpeed.text.toString())
         waitFor { File(app.externalCacheDir, "speed_test").length() == download.size.toLong() }

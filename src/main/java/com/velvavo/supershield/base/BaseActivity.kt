@@ -2,6 +2,7 @@ package com.velvavo.supershield.base
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +30,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), GeneratedCo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowCompat.setDecorFitsSystemWindows(window, false)
+        // Only the status bar is drawn over; the navigation bar keeps its own space.
+        @Suppress("DEPRECATION")
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.TRANSPARENT
         mViewBinding = inflateBinding(layoutInflater, null)
         setContentView(mViewBinding.root)
