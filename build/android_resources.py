@@ -96,31 +96,35 @@ def read_r(path):
     return fields
 
 
-def resource_name(kind, field, library_res):
+def values_texts(res_dirs):
+    """The text of every values file under the given res folders, read once."""
+    texts = []
+    for res in res_dirs:
+        for path in glob.glob(os.path.join(res, "values*/*.xml")):
+            with open(path, encoding="utf-8") as f:
+                texts.append(f.read())
+    return texts
+
+
+def resource_name(kind, field, texts):
     """The name under which a resource is defined: styles carry dots where R has underscores."""
-    if kind != "style":
-        return field
     dotted = field.replace("_", ".")
-    for res in library_res:
-        for path in glob.glob(os.path.join(res, "values*/*.xml")):
-            with open(path, encoding="utf-8") as f:
-                if 'name="%s"' % dotted in f.read():
-                    return dotted
-    return dotted if field.startswith("Theme_") else field
+    if kind == "style" and any('name="%s"' % dotted in text for text in texts):
+        return dotted
+    return field
 
 
-def library_attr(name, library_res):
+def library_attr(name, texts):
     """aapt v1 checks public ids before it reads the attrs that a library declares in a styleable."""
-    for res in library_res:
-        for path in glob.glob(os.path.join(res, "values*/*.xml")):
-            with open(path, encoding="utf-8") as f:
-                m = re.search(r'<attr (?:format="([^"]+)" )?name="%s"(?: format="([^"]+)")?' % name, f.read())
-            if m and (m.group(1) or m.group(2)):
-                return '  <attr name="%s" format="%s"/>' % (name, m.group(1) or m.group(2))
+    for text in texts:
+        m = re.search(r'<attr (?:format="([^"]+)" )?name="%s"(?: format="([^"]+)")?' % name, text)
+        if m and (m.group(1) or m.group(2)):
+            return '  <attr name="%s" format="%s"/>' % (name, m.group(1) or m.group(2))
     return '  <attr name="%s"/>' % name
 
 
 def write_public(app_res, library_res):
+    texts = values_texts([app_res] + library_res)
     lines = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
     for source in CHECKED_IN_R.values():
         for key, value in read_r(os.path.join(ROOT, source)).items():
@@ -130,9 +134,9 @@ def write_public(app_res, library_res):
             if kind == "id":
                 lines.append('  <item type="id" name="%s"/>' % field)
             if kind == "attr" and source != CHECKED_IN_R[APP_PACKAGE]:
-                lines.append(library_attr(field, library_res))
+                lines.append(library_attr(field, texts))
             lines.append('  <public type="%s" name="%s" id="0x%08x"/>'
-                         % (kind, resource_name(kind, field, library_res), value))
+                         % (kind, resource_name(kind, field, texts), value))
     for kind, (name, slot) in TYPE_PINS.items():
         lines.append('  <public type="%s" name="%s" id="0x7f%02x0000"/>' % (kind, name, slot))
     lines.append("</resources>")
@@ -149,12 +153,13 @@ def main():
     library_res, packages = [], []
     for lib in libraries:
         res = os.path.join(lib, "res")
-        if os.path.isdir(res) and os.listdir(res):
-            rewrite_library_res(res)
-            library_res.append(res)
+        if not (os.path.isdir(res) and os.listdir(res)):
+            continue
+        rewrite_library_res(res)
+        library_res.append(res)
         with open(os.path.join(lib, "AndroidManifest.xml"), encoding="utf-8") as f:
             package = re.search(r'package="([^"]+)"', f.read()).group(1)
-        if package not in packages and (os.path.isdir(res) and os.listdir(res)):
+        if package not in packages:
             packages.append(package)
     write_public(app_res, library_res)
 

@@ -44,9 +44,8 @@ fun ImageView.loadImage(path: String, corners: Int = 0, @DrawableRes defalut: In
     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
     BitmapFactory.decodeFile(path, options)
     options.inJustDecodeBounds = false
-    while (options.outWidth / options.inSampleSize.coerceAtLeast(1) > 512) {
-        options.inSampleSize = options.inSampleSize.coerceAtLeast(1) * 2
-    }
+    options.inSampleSize = 1
+    while (options.outWidth / options.inSampleSize > 512) options.inSampleSize *= 2
     val bitmap = BitmapFactory.decodeFile(path, options) ?: try {
         MediaMetadataRetriever().run {
             setDataSource(path)
