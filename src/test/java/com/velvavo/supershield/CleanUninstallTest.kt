@@ -63,7 +63,7 @@ class CleanUninstallTest {
 
         val activity = openJunkClean()
         val groups = { name: String -> activity.group(name).cacheList.map { it.path } }
-        assertEquals(listOf(log.path), groups("系统缓存"))
+        assertEquals(listOf(log.path), groups("系统日志文件"))
         assertEquals(listOf(tmp.path), groups("系统临时文件"))
         assertEquals(listOf(apk.path), groups("无用安装包"))
         assertTrue(appCache.path in groups("所有应用缓存文件(谨慎删除)"))
@@ -71,7 +71,7 @@ class CleanUninstallTest {
         assertEquals(selected(activity.adapter.lists).transformToSize(), activity.mViewBinding.tvMemory.text.toString())
 
         activity.tap(activity.adapter.lists.indexOf(activity.group("系统临时文件")))
-        activity.tap(activity.adapter.lists.indexOf(activity.group("系统缓存")))
+        activity.tap(activity.adapter.lists.indexOf(activity.group("系统日志文件")))
         assertTrue(activity.group("系统临时文件").check && activity.group("系统临时文件").cacheList.all { it.check })
         val total = activity.shownTotal()
         assertEquals(selected(activity.adapter.lists).transformToSize(), activity.mViewBinding.tvMemory.text.toString())
@@ -81,7 +81,7 @@ class CleanUninstallTest {
         assertFalse(log.exists() || tmp.exists())
         assertTrue(apk.exists() && appCache.exists() && big.exists())
         waitFor { activity.mViewBinding.loading.root.visibility == View.GONE }
-        assertTrue(activity.group("系统缓存").cacheList.isEmpty())
+        assertTrue(activity.group("系统日志文件").cacheList.isEmpty())
         assertTrue(total != activity.shownTotal())
     }
 
@@ -89,13 +89,13 @@ class CleanUninstallTest {
     fun anItemToggleRecomputesItsGroupAndNothingCheckedCleansNothing() {
         val logs = listOf(file("logs/a.log", 10), file("logs/b.log", 20))
         val activity = openJunkClean()
-        val index = activity.adapter.lists.indexOf(activity.group("系统缓存"))
+        val index = activity.adapter.lists.indexOf(activity.group("系统日志文件"))
         activity.tap(index, 0)
-        assertFalse(activity.group("系统缓存").check)
+        assertFalse(activity.group("系统日志文件").check)
         activity.tap(index, 1)
-        assertTrue(activity.group("系统缓存").check)
+        assertTrue(activity.group("系统日志文件").check)
         activity.tap(index)
-        assertTrue(activity.group("系统缓存").cacheList.none { it.check })
+        assertTrue(activity.group("系统日志文件").cacheList.none { it.check })
 
         activity.tap(0)
         assertEquals("0", activity.mViewBinding.tvMemory.text.toString())

@@ -53,8 +53,10 @@ class MediaListsTest {
 
         binding.rvPhotoList.tapRow(0)
         assertEquals("一键清理(1 张)", binding.btnCleanPhoto.text.toString())
+        binding.btnCleanPhoto.performClick()
+        assertFalse(binding.rvPhotoList.row(0).findViewById<android.widget.CheckBox>(R.id.cb_photo).isChecked)
         binding.cbSelectAll.isChecked = true
-        assertEquals("一键清理(3 张)", binding.btnCleanPhoto.text.toString())
+        assertEquals("一键清理(2 张)", binding.btnCleanPhoto.text.toString())
         assertEquals("反选", binding.cbSelectAll.text.toString())
         binding.btnCleanPhoto.performClick()
         assertTrue(photos.none { it.exists() })
@@ -105,10 +107,13 @@ class MediaListsTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(setOf("02:05", "1:02:05"), (0..1).map { list.rowTexts(it).single() }.toSet())
 
-        list.tapRow(1)
+        val second = list.rowTexts(1)
+        list.tapRow(0)
         assertEquals("一键清理(1 条)", binding.btnCleanVideo.text.toString())
+        binding.btnCleanVideo.performClick()
+        assertEquals(second, list.rowTexts(0))
         binding.cbSelectAll.isChecked = true
-        assertEquals("一键清理(2 条)", binding.btnCleanVideo.text.toString())
+        assertEquals("一键清理(1 条)", binding.btnCleanVideo.text.toString())
         binding.btnCleanVideo.performClick()
         assertFalse(clip.exists() || film.exists())
         idle(4000)
@@ -135,17 +140,23 @@ class MediaListsTest {
     fun apkFilesShowLabelIconAndDateAndAreDeleted() {
         val apk = apk(File(dir, "download/demo.apk"), "Demo Cleaner")
         TestMediaStore.add(TestMediaStore.FILES, File(dir, "download/broken.apk"), 100)
+        val other = apk(File(dir, "download/other.apk"), "Other Cleaner")
         val binding = openFromHome<ApkCleanActivity> { it.clApk }.mViewBinding
         val list = binding.rvApk
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(apk.lastModified())
         assertEquals(listOf("Demo Cleaner", date), list.rowTexts(0))
         assertNotNull(list.row(0).findViewById<android.widget.ImageView>(R.id.iv_file_icon).drawable)
 
-        binding.cbApkCheck.isChecked = true
+        list.tapRow(0)
         assertEquals("删除 (1)", binding.btnApkClean.text.toString())
         binding.btnApkClean.performClick()
         assertFalse(apk.exists())
+        assertEquals("Other Cleaner", list.rowTexts(0)[0])
+        binding.cbApkCheck.isChecked = true
+        assertEquals("删除 (1)", binding.btnApkClean.text.toString())
+        binding.btnApkClean.performClick()
+        assertFalse(other.exists())
         assertEquals("删除", binding.btnApkClean.text.toString())
     }
 
@@ -168,6 +179,7 @@ class MediaListsTest {
         binding.btnAudioClean.performClick()
         assertFalse(memo.exists())
         assertTrue(song.exists())
+        assertEquals(listOf("song.mp3", "时长  2 : 5"), list.rowTexts(0))
         idle(4000)
         assertEquals(1, list.adapter!!.itemCount)
         binding.cbAudioCheck.isChecked = true

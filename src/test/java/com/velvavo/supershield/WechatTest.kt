@@ -7,7 +7,12 @@ import com.velvavo.supershield.module.clear.wechat.CommonPath
 import com.velvavo.supershield.module.clear.wechat.WechatCleanActivity
 import com.velvavo.supershield.module.clear.wechat.WechatFileActivity
 import com.velvavo.supershield.module.clear.wechat.WechatFileAdapter
+import android.widget.CheckBox
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.velvavo.supershield.module.clear.wechat.WechatViewModel
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.ExecutorService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,10 +49,13 @@ class WechatTest {
         grantStorage()
     }
 
+    private lateinit var controller: ActivityController<WechatCleanActivity>
+
     /** Opens WeChat clean from Home and waits until every category has been scanned. */
     private fun openWechatClean(): WechatCleanActivity {
         launchMain().home().mViewBinding.viewWechat.performClick()
-        val activity = Robolectric.buildActivity(WechatCleanActivity::class.java, nextStarted()).setup().get()
+        controller = Robolectric.buildActivity(WechatCleanActivity::class.java, nextStarted()).setup()
+        val activity = controller.get()
         waitFor { activity.mViewBinding.rvCache.adapter!!.itemCount == 5 && activity.totalSize > 0 }
         return activity
     }
@@ -83,6 +91,12 @@ class WechatTest {
         idle(4000)
         assertEquals(0L.transformUnit(), binding.tvSecureSize.text.toString())
         assertEquals("立即清理", binding.btnCacheClean.text.toString())
+
+        // Leaving the screen shuts down the view model's scan and clean threads.
+        val pool = WechatViewModel::class.java.getDeclaredField("executorService").apply { isAccessible = true }
+            .get(ViewModelProvider(activity)[WechatViewModel::class.java]) as ExecutorService
+        controller.destroy()
+        assertTrue(pool.isShutdown)
     }
 
     @Test
@@ -98,6 +112,8 @@ class WechatTest {
             val (gone, kept) = if (cacheTicked) cache to dustbin else dustbin to cache
             waitFor { !gone.exists() }
             assertTrue(kept.exists())
+            idle(4000)
+            assertEquals((1300L - chosen).transformUnit(), binding.tvSecureSize.text.toString())
         }
     }
 
@@ -137,6 +153,7 @@ class WechatTest {
         assertEquals("删除 (2)", binding.btnWxClean.text.toString())
         binding.btnWxClean.performClick()
         val kept = photos.single { it.exists() }
+        assertFalse(binding.rvWx.row(0).findViewById<CheckBox>(R.id.cb_img).isChecked)
         idle(4000)
         assertEquals("全部（${kept.length().transformUnit()}）", binding.tvAllSize.text.toString())
         assertEquals(WechatFileActivity.WX_RESULT_CODE, shadowOf(activity).resultCode)
@@ -154,6 +171,7 @@ class WechatTest {
         val modified = 1_700_000_000L
         TestMediaStore.name(TestMediaStore.FILES, big, ContentValues().apply { put("date_modified", modified) })
         TestMediaStore.add(TestMediaStore.FILES, File(dir, "note.txt"), 5 * 1024 * 1024)
+        val disc = TestMediaStore.add(TestMediaStore.FILES, File(dir, "disc.iso"), 6 * 1024 * 1024)
         TestMediaStore.name(TestMediaStore.FILES, File(dir, "gone.iso"), ContentValues().apply { put("_size", 9L * 1024 * 1024) })
 
         launchMain().home().mViewBinding.clBigFile.performClick()
@@ -162,13 +180,15 @@ class WechatTest {
         idle()
         val list = activity.mViewBinding.rvWx
         assertTrue(list.adapter is WechatFileAdapter)
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(modified * 1000)
-        assertEquals(listOf("movie.mkv", "$date      大小 : ${big.length().transformUnit()}"), list.rowTexts(0))
+        val movie = listOf("movie.mkv", "$date      大小 : ${big.length().transformUnit()}")
+        assertEquals(movie, list.rowTexts(1))
 
         list.tapRow(0)
         activity.mViewBinding.btnWxClean.performClick()
-        assertFalse(big.exists())
+        assertFalse(disc.exists())
+        assertEquals(movie, list.rowTexts(0))
         assertEquals(ClearType.FILE, WechatFileActivity.fileBeanLiveData.value!!.type)
     }
 }

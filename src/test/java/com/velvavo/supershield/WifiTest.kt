@@ -35,7 +35,7 @@ class WifiTest {
             override fun dispatch(request: RecordedRequest) = when {
                 request.path != "/speed.apk" -> MockResponse().setBody("""{"key":"wifi-knight-test","hash":"Fh8x"}""")
                 downloadFails -> MockResponse().setResponseCode(500)
-                else -> MockResponse().setBody(Buffer().write(download))
+                else -> MockResponse().setBody(Buffer().write(download)).setHeadersDelay(300, TimeUnit.MILLISECONDS)
             }
         }
     }
@@ -84,7 +84,10 @@ class WifiTest {
         binding.btnStartSpeed.performClick()
         assertEquals("测速中", binding.btnStartSpeed.text.toString())
         val file = File(app.externalCacheDir, "speed_test")
-        waitFor { file.length() == download.size.toLong() }
+        // The body is written off the main thread: the file fills while the main looper stands still.
+        repeat(200) { if (file.length() < download.size) Thread.sleep(25) }
+        assertEquals(download.size.toLong(), file.length())
+        idle()
         assertEquals("/speed.apk", server.takeRequest().path)
         traffic(downloadMbps = 100, uploadMbps = 0, samples = 1)
         assertEquals(0f, binding.ivSpeedPointer.rotation)
@@ -101,6 +104,8 @@ class WifiTest {
         assertEquals("重新测速", binding.btnStartSpeed.text.toString())
         assertEquals("20.0", binding.tvUploadValue.text.toString())
         assertEquals(-120f, binding.ivSpeedPointer.rotation)
+        assertTrue(binding.tvDelayValue.text.removeSuffix(" ms").toString().toLong() >= 300)
+        assertEquals(listOf("- ms", "- %"), listOf(binding.tvShakeValue.text.toString(), binding.tvLossValue.text.toString()))
         val run = SpUtils.getHistory().single()
         assertEquals(listOf(binding.tvDelayValue.text.toString().replace(" ", ""), "100.0Mbps", "20.0Mbps"), run.drop(2))
     }
@@ -113,6 +118,7 @@ class WifiTest {
         traffic(downloadMbps = 10, uploadMbps = 0)
         traffic(downloadMbps = 0, uploadMbps = 10)
         assertEquals("重新测速", binding.btnStartSpeed.text.toString())
+        assertEquals("- ms", binding.tvDelayValue.text.toString())
 
         downloadFails = false
         binding.btnStartSpeed.performClick()

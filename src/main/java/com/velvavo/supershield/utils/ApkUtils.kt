@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Log
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.IOException
 import java.util.Enumeration
@@ -19,11 +20,12 @@ object ApkUtils {
         uriFile: File?
     ) {
         val intent = Intent(Intent.ACTION_VIEW)
+        // 安装器读的是本应用 FileProvider 给出的 content 地址，并由 intent 授予读权限
         intent.setDataAndType(
-            Uri.fromFile(uriFile),
+            FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", uriFile!!),
             "application/vnd.android.package-archive"
         )
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
         context.startActivity(intent)
     }
 

@@ -38,7 +38,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initView(binding: FragmentHomeBinding): Unit = binding.run {
         ScreenUtil.setStatusBarHeightToPadding(tvName)
         // 设置波浪
-        WaveHelper(waveView).start()
+        waveHelper = WaveHelper(waveView).apply { start() }
         // 加速球转动
         rotationAnim.start()
         //微信清理
@@ -111,6 +111,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     }
 
+
+    private var waveHelper: WaveHelper? = null
+
+    override fun onDestroyView() {
+        // Both animations loop forever, so they are stopped with the fragment's views.
+        waveHelper?.cancel()
+        rotationAnim.cancel()
+        super.onDestroyView()
+    }
 
     override fun initLiveDataObserve() {
     }

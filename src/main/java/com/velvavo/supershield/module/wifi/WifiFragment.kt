@@ -17,7 +17,6 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
-import java.util.Random
 
 @AndroidEntryPoint
 class WifiFragment : BaseFragment<FragmentWifiBinding, WifiViewModel>() {
@@ -144,11 +143,13 @@ class WifiFragment : BaseFragment<FragmentWifiBinding, WifiViewModel>() {
                         mTrafficBean?.stopNetSpeed()
                         mViewBinding.btnStartSpeed.text = "重新测速"
                         mViewBinding.tvUploadValue.text = uploadMaxMbps.toString()
-                        val ping = Random().nextInt(100)
+                        // The delay is the download request's measured answer time; jitter and
+                        // loss are not measured, so they keep their "-".
+                        val ping = mViewModel.delay ?: "-"
                         mViewBinding.tvDelayValue.text = "$ping ms"
-                        val shack = Random().nextInt(40)
+                        val shack = "-"
                         mViewBinding.tvShakeValue.text = "$shack ms"
-                        mViewBinding.tvLossValue.text = "0.0 %"
+                        mViewBinding.tvLossValue.text = "- %"
                         // Joined with the default ", " separator in the order date, time, ping,
                         // download, upload. HistoryAdapter reads the fields in this order.
                         val current = listOf(

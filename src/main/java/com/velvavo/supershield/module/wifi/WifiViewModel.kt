@@ -40,16 +40,28 @@ class WifiViewModel @Inject constructor(private val mRepository: ApiRepository) 
     @Inject
     lateinit var client: OkHttpClient
 
+    /**
+     * 下载请求从发出到收到应答的毫秒数，即测速结果里的延迟；还没有应答时为 null
+     */
+    @Volatile
+    var delay: Long? = null
+        private set
+
     fun download() {
         // A second call while loading is true is ignored, so two downloads never write the same
-        // file at once.
+        // file at once. The flag is set here, on the caller's thread, before the download starts.
         if (isLoading().value == true) return
-        viewModelScope.launch(Dispatchers.Main) {
+        isLoading().value = true
+        delay = null
+        // The body is read and written on the IO threads, never on the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            var start = 0L
             mRepository.downloadFileUrl()
                 .onStart {
                     // postValue is used so the flag can be set from whatever thread the flow runs
                     // on.
                     isLoading().postValue(true)
+                    start = System.currentTimeMillis()
                     Log.d("Flow", "onStart on ${Thread.currentThread().name}")
                 }
                 .onCompletion {
@@ -59,9 +71,10 @@ class WifiViewModel @Inject constructor(private val mRepository: ApiRepository) 
                 .catch {
                     it.printStackTrace()
                     getRequestError().postValue(it)
-                    Log.d("Flow", "catch: $it.message")
+                    Log.d("Flow", "catch: ${it.message}")
                 }
                 .collect {
+                    delay = System.currentTimeMillis() - start
                     it?.let(::writeResponseBodyToDisk)
                 }
         }

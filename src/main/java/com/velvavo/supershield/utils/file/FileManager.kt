@@ -245,7 +245,7 @@ class FileManager {
     /**
      * 视频缩略图
      */
-    fun getVideoThumbnail(context: Context, id: Int): Bitmap {
+    fun getVideoThumbnail(context: Context, id: Int): Bitmap? {
         val options = BitmapFactory.Options()
         options.inDither = false
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
@@ -303,10 +303,10 @@ class FileManager {
     fun getImgListByDir(dir: String): List<String> {
         val imgList = ArrayList<String>()
         val f = File(dir)
-        // A missing directory gives an empty list. Only direct children are checked, without
-        // recursion.
+        // A missing or unlistable directory gives an empty list. Only direct children are
+        // checked, without recursion.
         if (!f.exists()) return imgList
-        val files = f.listFiles()
+        val files = f.listFiles() ?: return imgList
         for (file in files) {
             val path = file.absolutePath
             if (FileUtils.isPicFile(path)) {

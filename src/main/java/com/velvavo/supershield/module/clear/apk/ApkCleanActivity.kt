@@ -52,8 +52,7 @@ class ApkCleanActivity : BaseActivity<ActivityApkCleanBinding>() {
                     toast("删除完成")
                     loading.root.hide()
                 }
-                // Removes the entries and clears the selection without refreshing the list; the
-                // delayed block above does that.
+                // Removes the entries, refreshes the rows and clears the selection.
                 this.deleteSelect()
             }
         }

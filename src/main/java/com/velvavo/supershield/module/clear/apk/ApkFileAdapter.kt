@@ -67,6 +67,7 @@ class ApkFileAdapter(private val apkList: MutableList<ApkBean>, private val sele
             FileUtils.delete(bean.path)
         }
         selectList.clear()
+        notifyDataSetChanged()
         // Reports 0 so the button label drops its count.
         selectListener.invoke(0)
     }

@@ -70,15 +70,15 @@ class AudioCleanActivity : BaseActivity<ActivityAudioCleanBinding>() {
                 if (this.selectList.isNotEmpty()) {
                     binding.loading.root.show()
                     // The overlay stays for a fixed 4000 ms whatever the deletion takes;
-                    // deleteSelect runs right after posting, so by the time this block refreshes
-                    // the list the items are already gone.
+                    // deleteSelect runs right after posting and refreshes the list itself.
                     postOnMainThread(4000) {
                         this.notifyDataSetChanged()
                         "删除完成".toast()
                         binding.loading.root.hide()
                     }
                     // Removes the selected items from the adapter's list, deletes their files,
-                    // clears the selection and resets the label through the listener.
+                    // refreshes the rows, clears the selection and resets the label through the
+                    // listener.
                     deleteSelect()
                 }
             }

@@ -68,8 +68,8 @@ class AudioFileAdapter(private val musicList: MutableList<Music>, private val se
     }
 
     /**
-     * Does not notify the view itself; the caller refreshes after deletion. The listener receives
-     * 0 once the selection is cleared.
+     * Refreshes the rows at once, so none is bound from the shrunk list at a stale position. The
+     * listener receives 0 once the selection is cleared.
      */
     fun deleteSelect() {
         selectList.forEach {
@@ -77,6 +77,7 @@ class AudioFileAdapter(private val musicList: MutableList<Music>, private val se
             FileUtils.delete(it.path)
         }
         selectList.clear()
+        notifyDataSetChanged()
         selectListener(0)
     }
 }

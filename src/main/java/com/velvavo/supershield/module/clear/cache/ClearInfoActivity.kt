@@ -59,9 +59,9 @@ class ClearInfoActivity : BaseActivity<ActivityClearInfoBinding>() {
         btnStartClear.setBlockingOnClickListener {
             loading.root.show()
             var clear = 0
-            // This reads group 0, so at least one group must already be loaded. Once group 0 has
-            // been cleared, every later refresh zeroes its first entry.
-            if (optimizeAdapter.lists[0].check) {
+            // This reads group 0 when one is loaded. Once group 0 has been cleared, every later
+            // refresh zeroes its first entry.
+            if (optimizeAdapter.lists.firstOrNull()?.check == true) {
                 first = false
             }
             optimizeAdapter.lists.forEach { m ->

@@ -93,16 +93,16 @@ class PhoneOptimizeViewModel : ViewModel() {
         // length to each total.
         files.forEach {
             when {
-                // ".log" files go to the system cache group, while ".dir" and ".cache" go to the
-                // log group.
-                it.absolutePath.endsWith(".log") -> it.saveBean(systemAllBean, systemList)
+                // ".log" files go to the log group, while ".dir" and ".cache" go to the system
+                // cache group.
+                it.absolutePath.endsWith(".log") -> it.saveBean(logAllBean, logList)
                 it.absolutePath.endsWith(".tmp") -> it.saveBean(tmAllBean, tmList)
                 it.absolutePath.endsWith(".temp") -> it.saveBean(tmAllBean, tmList)
                 // This tests contains, not endsWith, so ".apk" anywhere in the path matches,
                 // including in a folder name.
                 it.absolutePath.contains(".apk") -> it.saveBean(apkAllBean, apkList)
-                it.absolutePath.endsWith(".dir") -> it.saveBean(logAllBean, logList)
-                it.absolutePath.endsWith(".cache") -> it.saveBean(logAllBean, logList)
+                it.absolutePath.endsWith(".dir") -> it.saveBean(systemAllBean, systemList)
+                it.absolutePath.endsWith(".cache") -> it.saveBean(systemAllBean, systemList)
             }
             if (it.absolutePath.startsWith(cacheAllFile))
                 it.saveBean(appAllBean, appList)

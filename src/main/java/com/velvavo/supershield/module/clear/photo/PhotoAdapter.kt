@@ -61,8 +61,7 @@ class PhotoAdapter(
     }
 
     /**
-     * Removes each path from `list` and deletes its file but never notifies the adapter. The
-     * caller must refresh the rows.
+     * Removes each path from `list`, deletes its file and refreshes the rows at once.
      */
     fun deleteSelect() {
         selectList.forEach {
@@ -70,6 +69,7 @@ class PhotoAdapter(
             FileUtils.delete(it)
         }
         selectList.clear()
+        notifyDataSetChanged()
         selectListener(0)
     }
 

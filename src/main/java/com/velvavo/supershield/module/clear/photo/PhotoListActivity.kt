@@ -44,8 +44,7 @@ class PhotoListActivity : BaseActivity<ActivityPhotoListBinding>() {
             if (selectList == null || selectList.isEmpty()) return@setOnClickListener
             loading.root.show()
             // The refresh and toast are posted 4000 ms ahead, and deleteSelect then runs at once.
-            // The list shrinks now, but the rows update only after the delay, and the loading view
-            // stays up for the full 4 s.
+            // The list and its rows shrink now, and the loading view stays up for the full 4 s.
             postOnMainThread(4000L) {
                 mAdapter?.notifyDataSetChanged()
                 toast("删除完成")

@@ -71,8 +71,8 @@ class VideoAdapter(
     }
 
     /**
-     * Entries are removed from the same list the activity passed in, but no notify is sent here;
-     * the caller refreshes the view afterwards.
+     * Entries are removed from the same list the activity passed in, and the rows are refreshed at
+     * once.
      */
     fun deleteSelect() {
         selectList.forEach {
@@ -80,6 +80,7 @@ class VideoAdapter(
             FileUtils.delete(it.path)
         }
         selectList.clear()
+        notifyDataSetChanged()
         // Zero resets the button label to its plain text.
         selectListener(0)
     }

@@ -51,9 +51,8 @@ class VideoListActivity: BaseActivity<ActivityVideoListBinding>() {
             // Does nothing when no video is selected.
             if (mAdapter?.selectList?.isNotEmpty() == true) {
                 loading.root.show()
-                // deleteSelect below runs at once. The RecyclerView is only told the data changed
-                // when this callback runs 4000 ms later, and the loading overlay stays up until
-                // then.
+                // deleteSelect below runs at once and refreshes the rows. The loading overlay
+                // stays up until this callback runs 4000 ms later.
                 postOnMainThread(4000) {
                     mAdapter?.notifyDataSetChanged()
                     toast("删除完成")

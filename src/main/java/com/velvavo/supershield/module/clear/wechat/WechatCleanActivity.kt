@@ -61,16 +61,16 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
             if (totalSize <= 0) return@setOnClickListener
 
             binding.loading.root.show()
-            // The sizes are zeroed after a fixed 4000 ms delay, not when oneKeyClear finishes. The
-            // delayed block is scheduled before the clear call starts.
+            // The ticked sizes are zeroed after a fixed 4000 ms delay, not when oneKeyClear
+            // finishes. The delayed block is scheduled before the clear call starts.
             postOnMainThread(4000) {
                 // The delay can outlive the screen, so the reset is dropped once the activity is
                 // finishing or its binding is gone.
                 if (isFinishing || mViewBinding == null) return@postOnMainThread
 
-                totalSize = 0
-                cacheSize = 0
-                dustbinSize = 0
+                if (cacheCheck) cacheSize = 0
+                if (dustbinCheck) dustbinSize = 0
+                totalSize = cacheSize + dustbinSize
                 binding.tvCacheSize.text = cacheSize.transformUnit()
                 binding.tvRubbishSize.text = dustbinSize.transformUnit()
                 binding.tvSecureSize.text = totalSize.transformUnit()

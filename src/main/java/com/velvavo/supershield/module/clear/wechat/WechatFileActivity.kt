@@ -105,8 +105,8 @@ class WechatFileActivity : BaseActivity<ActivityWxFileBinding>() {
                 ClearType.IMAGE, ClearType.VIDEO, ClearType.EMOJI -> {
                     if (imgOrVideoAdapter.getSelectList().isNotEmpty()) {
                         loading.root.show()
-                        // deleteSelect below runs before this block fires. After the 4-second
-                        // delay, the refresh and the total therefore reflect the list with the
+                        // deleteSelect below runs before this block fires and refreshes the rows
+                        // at once. After the 4-second delay, the total reflects the list with the
                         // selected items already removed.
                         postOnMainThread(4 * 1000L) {
                             // The activity may have finished during the 4-second delay, so the

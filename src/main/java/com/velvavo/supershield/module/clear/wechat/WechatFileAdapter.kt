@@ -107,8 +107,7 @@ class WechatFileAdapter(
     }
 
     /**
-     * Each item leaves allList whatever FileUtils.delete does. No notify happens here, so the
-     * caller must refresh the view.
+     * Each item leaves allList whatever FileUtils.delete does, and the rows are refreshed at once.
      */
     fun deleteSelect() {
         selectList.forEach {
@@ -116,6 +115,7 @@ class WechatFileAdapter(
             FileUtils.delete(it.path)
         }
         selectList.clear()
+        notifyDataSetChanged()
         selectListener.invoke(0)
     }
 }

@@ -92,8 +92,8 @@ class WechatImgVideoAdapter(
     }
 
     /**
-     * Each selected file leaves the list and is deleted from storage. The listener is then told
-     * that none remain selected.
+     * Each selected file leaves the list and is deleted from storage, and the rows are refreshed.
+     * The listener is then told that none remain selected.
      */
     fun deleteSelect() {
         selectList.forEach {
@@ -101,6 +101,7 @@ class WechatImgVideoAdapter(
             FileUtils.delete(it.path)
         }
         selectList.clear()
+        notifyDataSetChanged()
         selectListener.invoke(0)
     }
 }

@@ -192,4 +192,11 @@ class WechatViewModel @Inject constructor() : BaseViewModel() {
             }
         }
     }
+
+    /**
+     * Tasks already handed over still finish; the pool's threads end after them.
+     */
+    override fun onCleared() {
+        executorService.shutdown()
+    }
 }
