@@ -155,10 +155,8 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
         }
 
         mViewModel.wxVideo.observe(this) {
-            val pathList = arrayListOf<String>()
             var allSize = 0L
             for (bean in it) {
-                pathList.add(bean.path)
                 allSize += bean.size
             }
             // Each emission appends one summary row whose size is the sum of its beans and whose
@@ -173,10 +171,8 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
         }
 
         mViewModel.wxImage.observe(this) {
-            val pathList = arrayListOf<String>()
             var allSize = 0L
             for (bean in it) {
-                pathList.add(bean.path)
                 allSize += bean.size
             }
             cacheAdapter.addItem(FileBean(
@@ -189,10 +185,8 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
         }
 
         mViewModel.wxAudio.observe(this) {
-            val pathList = arrayListOf<String>()
             var allSize = 0L
             for (bean in it) {
-                pathList.add(bean.path)
                 allSize += bean.size
             }
             cacheAdapter.addItem(FileBean(
@@ -205,10 +199,8 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
         }
 
         mViewModel.wxFile.observe(this) {
-            val pathList = arrayListOf<String>()
             var allSize = 0L
             for (bean in it) {
-                pathList.add(bean.path)
                 allSize += bean.size
             }
             cacheAdapter.addItem(FileBean(
@@ -221,10 +213,8 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
         }
 
         mViewModel.wxEmoji.observe(this) {
-            val pathList = arrayListOf<String>()
             var allSize = 0L
             for (bean in it) {
-                pathList.add(bean.path)
                 allSize += bean.size
             }
             cacheAdapter.addItem(FileBean(
@@ -258,7 +248,7 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reload the sizes only for this request/result code pair
-        if (requestCode == 4376 && resultCode == 7684) {
+        if (requestCode == WechatFileActivity.WX_REQUEST_CODE && resultCode == WechatFileActivity.WX_RESULT_CODE) {
             loadWxCache()
         }
     }
