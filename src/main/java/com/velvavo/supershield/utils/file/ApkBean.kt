@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
  */
 data class ApkBean(
     var appName: String = "",
-    var packagerName: String = "",
+    var packageName: String = "",
     var appIcon: Drawable? = null,
     var isSystemApp: Boolean = false,
     var times: String? = null,

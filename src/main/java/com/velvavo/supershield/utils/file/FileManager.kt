@@ -205,22 +205,22 @@ class FileManager {
 
                         Log.e(
                             "ApkActivity", "packageName=" + packageName + ", versionCode=" + packageCode +
-                                    ", versionName=" + packageVersion + ", labe=" + packageLabel
+                                    ", versionName=" + packageVersion + ", label=" + packageLabel
                         )
 
 
                         val apkBean = ApkBean()
 
-                        apkBean.packagerName = packageName
+                        apkBean.packageName = packageName
                         apkBean.appName = packageLabel
                         apkBean.path = filePath
                         apkBean.versionName = packageVersion
                         // Pointing sourceDir and publicSourceDir at the archive makes loadIcon
                         // read the icon from the uninstalled APK file. Without this, the icon
                         // would not come from that APK.
-                        packageInfo.applicationInfo!!.sourceDir = filePath
-                        packageInfo.applicationInfo!!.publicSourceDir = filePath
-                        apkBean.appIcon = packageInfo.applicationInfo!!.loadIcon(packageManager)
+                        packageInfo.applicationInfo.sourceDir = filePath
+                        packageInfo.applicationInfo.publicSourceDir = filePath
+                        apkBean.appIcon = packageInfo.applicationInfo.loadIcon(packageManager)
 
 
                         val f = File(filePath)
@@ -327,7 +327,7 @@ class FileManager {
         val paklist = pManager.getInstalledPackages(0)
         var i = 0
         while (i < paklist.size) {
-            var pak = paklist[i]
+            val pak = paklist[i]
             val appinfo = AppInfo()
 
             appinfo.applicationInfo = pak.applicationInfo
@@ -355,7 +355,7 @@ class FileManager {
      */
     fun getBigFiles(context: Context): FileBean {
         val list = ArrayList<FileBean>()
-        var filesSize = 0L;
+        var filesSize = 0L
         try {
             val cursor = context.contentResolver.query(
                 MediaStore.Files.getContentUri("external"),
@@ -388,7 +388,7 @@ class FileManager {
                                 R.mipmap.ic_launcher,
                                 ArrayList(),
                                 false,
-                                modifiedLong.times(1000)
+                                modifiedLong * 1000
                             )
                         )
                     }
