@@ -2,8 +2,6 @@ package com.velvavo.supershield.module.clear.photo
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import android.widget.CompoundButton
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.velvavo.supershield.base.BaseActivity
 import com.velvavo.supershield.databinding.ActivityPhotoListBinding
@@ -27,21 +25,20 @@ class PhotoListActivity : BaseActivity<ActivityPhotoListBinding>() {
     override fun initView(binding: ActivityPhotoListBinding) = binding.run {
         setStatusBarMode(true)
         ScreenUtil.setStatusBarHeightToPadding(appBar)
-        ivBack.setOnClickListener(View.OnClickListener { v: View? -> finish() })
+        ivBack.setOnClickListener { finish() }
         val isLowImage = intent.getBooleanExtra(EXTRA_IS_LOW_IMAGE, false)
         getImageData(isLowImage)
         // The selected count comes straight from setAllSelectType, because that path does not call
         // selectListener.
-        cbSelectAll.setOnCheckedChangeListener { compoundButton: CompoundButton, b: Boolean ->
-            val selectSize = if (mAdapter == null) 0 else mAdapter!!
-                .setAllSelectType(b)
-            cbSelectAll.text = if (b) "反选" else "全选"
+        cbSelectAll.setOnCheckedChangeListener { _, isChecked ->
+            val selectSize = mAdapter?.setAllSelectType(isChecked) ?: 0
+            cbSelectAll.text = if (isChecked) "反选" else "全选"
             btnCleanPhoto.text = if (selectSize > 0) "一键清理($selectSize 张)" else "一键清理"
         }
-        btnCleanPhoto.setOnClickListener { v: View? ->
+        btnCleanPhoto.setOnClickListener {
             if (mAdapter == null) return@setOnClickListener
-            val selectList: List<String>? = mAdapter!!.selectList
-            if (selectList == null || selectList.isEmpty()) return@setOnClickListener
+            val selectList = mAdapter!!.selectList
+            if (selectList.isEmpty()) return@setOnClickListener
             loading.root.show()
             // The refresh and toast are posted 4000 ms ahead, and deleteSelect then runs at once.
             // The list and its rows shrink now, and the loading view stays up for the full 4 s.
@@ -62,12 +59,11 @@ class PhotoListActivity : BaseActivity<ActivityPhotoListBinding>() {
 
     private fun getImageData(isLowImage: Boolean) {
         val fileManager = FileManager.getInstance()
-        // When isLowImage is set, 50 * 1024 = 51200 is passed; otherwise -0x1, which is -1.
-        val imgMinKb = if (isLowImage) 50 * 1024 else -0x1
-        // If getInstance returns null, the photo list stays empty and the empty view is shown.
-        val lowImageList = fileManager?.getImageFolders(this, imgMinKb)
+        // When isLowImage is set, images up to 50 * 1024 = 51200 bytes are kept; -1 keeps all.
+        val maxSize = if (isLowImage) 50 * 1024 else -1
+        val imageFolders = fileManager.getImageFolders(this, maxSize)
         val photoList = ArrayList<String>()
-        for (item in lowImageList ?: emptyList()) {
+        for (item in imageFolders) {
             // Paths are built as dir + "/" + file name; a folder with a null imageList adds
             // nothing.
             val list: List<String> = item.imageList?.map { item.dir + "/" + it } ?: emptyList()
