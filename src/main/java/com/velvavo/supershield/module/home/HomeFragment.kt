@@ -75,10 +75,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         clBigFile.setBlockingOnClickListener {
             applyPermission {
                 // The big-file list is posted before launching, so the activity's observer gets
-                // this latest value once it becomes active. A null FileManager instance posts
-                // null.
+                // this latest value once it becomes active.
                 WechatFileActivity.fileBeanLiveData.postValue(
-                    FileManager.getInstance()?.getBigFiles(fragmentActivity)
+                    FileManager.getInstance().getBigFiles(fragmentActivity)
                 )
                 WechatFileActivity.launch(fragmentActivity)
             }

@@ -25,7 +25,7 @@ class ApkCleanActivity : BaseActivity<ActivityApkCleanBinding>() {
         setStatusBarMode(true)
         ScreenUtil.setStatusBarHeightToPadding(appBar)
         ivBack.setOnClickListener { finish() }
-        val list = FileManager.getInstance()?.getApkFiles(this@ApkCleanActivity) ?: arrayListOf()
+        val list = FileManager.getInstance().getApkFiles(this@ApkCleanActivity)
         rvApk.layoutManager = LinearLayoutManager(this@ApkCleanActivity)
         // The callback gets the selected count; the label shows it only when above zero, e.g. 3
         // gives "删除 (3)" and 0 gives "删除".

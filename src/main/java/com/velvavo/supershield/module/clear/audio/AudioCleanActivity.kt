@@ -33,9 +33,7 @@ class AudioCleanActivity : BaseActivity<ActivityAudioCleanBinding>() {
             finish()
         }
 
-        // Falls back to an empty list when either the FileManager instance or its result is null,
-        // so the adapter always gets a list.
-        val musicList: MutableList<Music> = FileManager.getInstance()?.getMusics(this)?: arrayListOf()
+        val musicList: MutableList<Music> = FileManager.getInstance().getMusics(this)
         binding.rvAudio.apply {//初始化RecyclerView
             //这里用线性显示 类似于listview
             layoutManager = LinearLayoutManager(this@AudioCleanActivity)

@@ -66,9 +66,7 @@ class VideoListActivity: BaseActivity<ActivityVideoListBinding>() {
     private var mAdapter: VideoAdapter? = null
 
     private fun getVideoData() {
-        // A null manager or a null result both fall back to an empty list, which shows the
-        // empty-state text.
-        val list = FileManager.getInstance()?.getVideos(this) ?: arrayListOf()
+        val list = FileManager.getInstance().getVideos(this)
         val isEmptyList = list.isEmpty()
         mViewBinding.tvListEmpty.showIf(isEmptyList)
         mViewBinding.rvVideoList.showIf(!isEmptyList)
