@@ -47,7 +47,7 @@ class WifiFragment : BaseFragment<FragmentWifiBinding, WifiViewModel>() {
             binding.tvShakeValue.text = "- ms"
             binding.tvLossValue.text = "- %"
             mViewModel.download()
-            mTrafficBean?.startCalculateNetSpeed()
+            mTrafficBean.startCalculateNetSpeed()
         }
         binding.btnWifiHistory.setBlockingOnClickListener {
             WifiHistoryActivity.launch(fragmentActivity)
@@ -116,10 +116,10 @@ class WifiFragment : BaseFragment<FragmentWifiBinding, WifiViewModel>() {
                         updateCount = 0
                         removeMessages(1)
                         mViewModel.clearNet()
-                        mTrafficBean?.stopNetSpeed()
+                        mTrafficBean.stopNetSpeed()
                         mViewBinding.tvDownloadValue.text = downloadMaxMbps.toString()
                         mViewModel.upload()
-                        mTrafficBean?.startUploadNetSpeed()
+                        mTrafficBean.startUploadNetSpeed()
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -140,15 +140,14 @@ class WifiFragment : BaseFragment<FragmentWifiBinding, WifiViewModel>() {
                         mViewBinding.ivSpeedPointer.rotation = -120f
                         isTest = false
                         mViewModel.cancel()
-                        mTrafficBean?.stopNetSpeed()
+                        mTrafficBean.stopNetSpeed()
                         mViewBinding.btnStartSpeed.text = "重新测速"
                         mViewBinding.tvUploadValue.text = uploadMaxMbps.toString()
                         // The delay is the download request's measured answer time; jitter and
                         // loss are not measured, so they keep their "-".
                         val ping = mViewModel.delay ?: "-"
                         mViewBinding.tvDelayValue.text = "$ping ms"
-                        val shack = "-"
-                        mViewBinding.tvShakeValue.text = "$shack ms"
+                        mViewBinding.tvShakeValue.text = "- ms"
                         mViewBinding.tvLossValue.text = "- %"
                         // Joined with the default ", " separator in the order date, time, ping,
                         // download, upload. HistoryAdapter reads the fields in this order.

@@ -88,7 +88,7 @@ class WifiViewModel @Inject constructor(private val mRepository: ApiRepository) 
     private var totalByte = 0
 
     internal fun writeResponseBodyToDisk(body: ResponseBody): Boolean {
-        val futureStudioIconFile = File(
+        val speedTestFile = File(
             App.context.externalCacheDir,
             "speed_test"
         )
@@ -97,25 +97,25 @@ class WifiViewModel @Inject constructor(private val mRepository: ApiRepository) 
         var outputStream: OutputStream? = null
 
         return try {
-            val fileReader = ByteArray(4096)
+            val buffer = ByteArray(4096)
             val fileSize = body.contentLength()
 
             inputStream = body.byteStream()
-            outputStream = FileOutputStream(futureStudioIconFile)
+            outputStream = FileOutputStream(speedTestFile)
 
 //         byte 转换为 kb
-            totalByte = BigDecimal(fileSize).divide(BigDecimal(1024), 4)
+            totalByte = BigDecimal(fileSize).divide(BigDecimal(1024), RoundingMode.HALF_UP)
                 .setScale(0, RoundingMode.HALF_UP).toInt()
             while (true) {
                 // The flag is checked once per 4096-byte chunk. Stopping early still flushes and
                 // returns true.
                 if (cancelUpdate) break
-                val read = inputStream.read(fileReader)
+                val read = inputStream.read(buffer)
                 if (read == -1) {
                     Log.e("TAG", "writeResponseBodyToDisk: 下载完成")
                     break
                 }
-                outputStream.write(fileReader, 0, read)
+                outputStream.write(buffer, 0, read)
             }
             outputStream.flush()
 
