@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvavo.supershield.databinding.ItemHistoryBinding
 import com.velvavo.supershield.utils.SpUtils
 
-class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.FileHolder>() {
+class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryHolder>() {
 
     private val list = arrayListOf<List<String>>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryHolder {
         val binding =
             ItemHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return FileHolder(binding)
+        return HistoryHolder(binding)
     }
 
     override fun getItemCount() = list.size
 
-    override fun onBindViewHolder(holder: FileHolder, position: Int) {
+    override fun onBindViewHolder(holder: HistoryHolder, position: Int) {
         val his = list[position]
         // Each entry is read by position: 0 date, 1 time, 2 ping, 3 download, 4 upload, matching
         // the order WifiFragment saves. Missing fields show as empty text.
@@ -28,7 +28,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.FileHolder>() {
         holder.viewBinding.tvUpload.text = "${his.getOrNull(4) ?: ""}"
     }
 
-    fun updateDate(callback: () -> Unit) {
+    fun updateData(callback: () -> Unit) {
         val history = SpUtils.getHistory()
         // Empty history leaves the current rows unchanged and skips the callback.
         if (history.isNotEmpty()) {
@@ -40,6 +40,6 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.FileHolder>() {
         }
     }
 
-    class FileHolder(val viewBinding: ItemHistoryBinding) :
+    class HistoryHolder(val viewBinding: ItemHistoryBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
 }

@@ -33,9 +33,9 @@ class WifiHistoryActivity : BaseActivity<ActivityWifiHistoryBinding>() {
         }
 
         // 有数据时隐藏空提示并显示列表
-        mAdapter.updateDate()
+        mAdapter.updateData()
         {
-            // This block runs only as the callback given to updateDate, so until it fires the
+            // This block runs only as the callback given to updateData, so until it fires the
             // empty hint stays visible and the list hidden.
             tvListEmpty.hide()
             rvHistory.show()
