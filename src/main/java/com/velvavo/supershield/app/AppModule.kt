@@ -13,7 +13,7 @@ class AppModule {
      */
     @Singleton
     @Provides
-    fun provideAMapLocationClient(): UploadManager {
+    fun provideUploadManager(): UploadManager {
         return UploadManager()
     }
 }
