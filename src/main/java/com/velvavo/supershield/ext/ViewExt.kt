@@ -37,10 +37,10 @@ fun ImageView.loadImage(@DrawableRes resId: Int) = setImageResource(resId)
 fun ImageView.loadImage(drawable: Drawable?) = setImageDrawable(drawable)
 
 /**
- * 显示图片文件，视频文件显示其中一帧；都读不出时显示 defalut
+ * 显示图片文件，视频文件显示其中一帧；都读不出时显示 default
  * @param corners 圆角，单位 dp
  */
-fun ImageView.loadImage(path: String, corners: Int = 0, @DrawableRes defalut: Int = 0) {
+fun ImageView.loadImage(path: String, corners: Int = 0, @DrawableRes default: Int = 0) {
     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
     BitmapFactory.decodeFile(path, options)
     options.inJustDecodeBounds = false
@@ -58,7 +58,7 @@ fun ImageView.loadImage(path: String, corners: Int = 0, @DrawableRes defalut: In
         bitmap != null -> setImageDrawable(RoundedBitmapDrawableFactory.create(resources, bitmap).apply {
             cornerRadius = corners * resources.displayMetrics.density
         })
-        defalut != 0 -> setImageResource(defalut)
+        default != 0 -> setImageResource(default)
         else -> setImageDrawable(null)
     }
 }

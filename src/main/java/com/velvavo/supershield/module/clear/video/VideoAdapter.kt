@@ -39,7 +39,7 @@ class VideoAdapter(
         val video = list[position]
         val binding = holder.viewBinding
         binding.apply {
-            ivImg.loadImage(video.path, corners = 6, defalut = R.mipmap.ic_launcher)
+            ivImg.loadImage(video.path, corners = 6, default = R.mipmap.ic_launcher)
 
             tvTime.text = VideoUtil.millisToVideoTime(VideoUtil.getVideoTime(video.path))
 
