@@ -58,8 +58,8 @@ class ApkFileAdapter(private val apkList: MutableList<ApkBean>, private val sele
     }
 
     /**
-     * Each bean leaves the list whatever FileUtils.delete does with its path. Nothing is redrawn
-     * here; the caller must refresh the view.
+     * Each bean leaves the list whatever FileUtils.delete does with its path, and the rows are
+     * refreshed at once.
      */
     fun deleteSelect() {
         selectList.forEach { bean ->
